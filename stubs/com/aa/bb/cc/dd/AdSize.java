@@ -1,0 +1,15 @@
+package com.aa.bb.cc.dd;
+
+/**
+ * Stand-in for the ad SDK's ad size (no ad service here), in dp.
+ */
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public final int width;
+    public final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
