@@ -1,0 +1,84 @@
+package com.aa.bb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerAdTest {
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private int rule(int verb) {
+        return ((RelativeLayout.LayoutParams) MainActivity.mContainer.getChildAt(0).getLayoutParams())
+                .getRule(verb);
+    }
+
+    @Test
+    public void showPutsTheBannerAtTopOrBottomInPlaceOfTheNativeAd() {
+        activity.nativeAd.show(1);
+        activity.bannerAd.show(1);
+        assertEquals(1, MainActivity.mContainer.getChildCount());
+        assertSame(activity.bannerAd.adView, MainActivity.mContainer.getChildAt(0));
+        assertEquals(RelativeLayout.TRUE, rule(RelativeLayout.ALIGN_PARENT_BOTTOM));
+        assertEquals(RelativeLayout.TRUE, rule(RelativeLayout.CENTER_HORIZONTAL));
+
+        activity.bannerAd.show(0);
+        assertEquals(1, MainActivity.mContainer.getChildCount());
+        assertEquals(RelativeLayout.TRUE, rule(RelativeLayout.ALIGN_PARENT_TOP));
+
+        activity.bannerAd.close();
+        assertEquals(0, MainActivity.mContainer.getChildCount());
+    }
+
+    @Test
+    public void showWhileLoadingAddsNothing() {
+        activity.bannerAd.load();
+        activity.bannerAd.show(0);
+        assertEquals(0, MainActivity.mContainer.getChildCount());
+        assertTrue(ShadowLog.getLogsForTag("Banner").stream().anyMatch(l -> l.msg.equals("banner is loading")));
+    }
+
+    @Test
+    public void clickThroughEmptiesTheContainerAndLoadsANewBanner() {
+        activity.bannerAd.show(1);
+        activity.bannerAd.adView.performClick();
+        assertEquals(0, MainActivity.mContainer.getChildCount());
+        assertTrue(activity.bannerAd.adView.isLoading());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.bannerAd.show(1);
+        assertSame(activity.bannerAd.adView, MainActivity.mContainer.getChildAt(0));
+    }
+
+    @Test
+    public void showSimAdPutsAWhiteBoxInPlaceOfTheBanner() {
+        activity.bannerAd.show(0);
+        activity.bannerAd.showSimAd(1, 300, 80);
+        assertEquals(1, MainActivity.mContainer.getChildCount());
+        RelativeLayout.LayoutParams params =
+                (RelativeLayout.LayoutParams) MainActivity.mContainer.getChildAt(0).getLayoutParams();
+        assertEquals(300, params.width);
+        assertEquals(80, params.height);
+        assertEquals(RelativeLayout.TRUE, rule(RelativeLayout.ALIGN_PARENT_BOTTOM));
+        assertEquals(Color.WHITE,
+                ((ColorDrawable) MainActivity.mContainer.getChildAt(0).getBackground()).getColor());
+    }
+}
