@@ -3,29 +3,15 @@ package com.aa.bb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.widget.RelativeLayout;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-@RunWith(RobolectricTestRunner.class)
-public class BannerAdTest {
-    private MainActivity activity;
-
-    @Before
-    public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
+public class BannerAdTest extends StartedActivityTest {
     private int rule(int verb) {
         return ((RelativeLayout.LayoutParams) MainActivity.mContainer.getChildAt(0).getLayoutParams())
                 .getRule(verb);
@@ -63,7 +49,7 @@ public class BannerAdTest {
         assertEquals(0, MainActivity.mContainer.getChildCount());
         assertTrue(activity.bannerAd.adView.isLoading());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         activity.bannerAd.show(1);
         assertSame(activity.bannerAd.adView, MainActivity.mContainer.getChildAt(0));
     }

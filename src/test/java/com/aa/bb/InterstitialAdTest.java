@@ -5,39 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.ab.bc.cd.ef.zz.AdManagerInterstitialAd;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class InterstitialAdTest {
-    private MainActivity activity;
-
-    @Before
-    public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void restoreTestUnits() {
-        adc.TEST = true;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+public class InterstitialAdTest extends StartedActivityTest {
     @Test
     public void showShowsTheKeptAdAndLoadsTheNextOneAfterDismissal() {
         InterstitialAd slot = activity.interstitialAds[1];

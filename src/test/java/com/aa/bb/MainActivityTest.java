@@ -7,16 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends StartedActivityTest {
     @Test
     public void startCreatesEveryAdAndLoadsIt() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-
         assertSame(activity, MainActivity.mContext);
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertSame(MainActivity.mContainer, content.getChildAt(0));

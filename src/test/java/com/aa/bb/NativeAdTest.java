@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,19 +14,13 @@ import com.ab.bc.cd.ef.nat.atn;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-public class NativeAdTest {
-    private MainActivity activity;
+public class NativeAdTest extends StartedActivityTest {
     private NativeAd nativeAd;
 
     @Before
-    public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void startNativeAd() {
         nativeAd = activity.nativeAd;
     }
 
@@ -96,7 +88,7 @@ public class NativeAdTest {
         assertEquals(0, MainActivity.mContainer.getChildCount());
         assertNull(shown.getIcon());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(nativeAd.isReady());
         assertNotSame(shown, nativeAd.ad);
     }

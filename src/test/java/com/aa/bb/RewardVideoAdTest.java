@@ -3,37 +3,12 @@ package com.aa.bb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class RewardVideoAdTest {
-    private MainActivity activity;
-
-    @Before
-    public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void restoreTestUnits() {
-        adc.TEST = true;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+public class RewardVideoAdTest extends StartedActivityTest {
     @Test
     public void showSendsTheRewardToTheGameAndLoadsTheNextOne() {
         RewardVideoAd slot = activity.rewardVideoAds[0];
