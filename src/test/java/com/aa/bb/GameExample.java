@@ -1,9 +1,5 @@
 package com.aa.bb;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +13,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class GameExample {
     private static void step(String what) {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartedActivityTest.idle();
         System.out.println("== " + what);
     }
 
