@@ -68,6 +68,7 @@ public class BannerAd {
                     super.onAdClosed();
                     close();
                     destroy();
+                    adView = new AdManagerAdView(MainActivity.mContext);
                     load();
                     Log.d(PREV, "onAdClosed");
                 }

@@ -157,6 +157,7 @@ public class NativeAd {
     public void destroy() {
         if (this.ad != null) {
             ad.destroy();
+            ad = null;
         }
     }
 

@@ -1,12 +1,15 @@
 package com.aa.bb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.RelativeLayout;
+
+import com.ab.bc.cd.ef.zz.AdManagerAdView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -35,19 +38,14 @@ public class BannerAdTest extends StartedActivityTest {
     }
 
     @Test
-    public void showWhileLoadingAddsNothing() {
-        activity.bannerAd.load();
-        activity.bannerAd.show(0);
+    public void clickThroughLoadsANewBannerThatShowsOnlyOnceLoaded() {
+        activity.bannerAd.show(1);
+        AdManagerAdView closed = activity.bannerAd.adView;
+        closed.performClick();
+        assertNotSame(closed, activity.bannerAd.adView);
+        activity.bannerAd.show(1);
         assertEquals(0, MainActivity.mContainer.getChildCount());
         assertTrue(ShadowLog.getLogsForTag("Banner").stream().anyMatch(l -> l.msg.equals("banner is loading")));
-    }
-
-    @Test
-    public void clickThroughEmptiesTheContainerAndLoadsANewBanner() {
-        activity.bannerAd.show(1);
-        activity.bannerAd.adView.performClick();
-        assertEquals(0, MainActivity.mContainer.getChildCount());
-        assertTrue(activity.bannerAd.adView.isLoading());
 
         idle();
         activity.bannerAd.show(1);

@@ -1,6 +1,7 @@
 package com.aa.bb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -87,6 +88,7 @@ public class NativeAdTest extends StartedActivityTest {
         nativeAd.nativeAdView.findViewById(R.id.ad_call_to_action).performClick();
         assertEquals(0, MainActivity.mContainer.getChildCount());
         assertNull(shown.getIcon());
+        assertFalse(nativeAd.isReady());
 
         idle();
         assertTrue(nativeAd.isReady());

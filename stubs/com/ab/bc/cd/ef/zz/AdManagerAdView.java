@@ -16,7 +16,7 @@ import com.ab.bc.cd.ef.ij;
 /**
  * Stand-in for the ad SDK's banner view (no ad service here). A load answers on the main looper
  * with a plain placeholder of the ad size; a click on it stands for a click-through and the
- * user's return.
+ * user's return. As in the SDK, a view's ad unit ID can be set only once.
  */
 public class AdManagerAdView extends FrameLayout {
     private String adUnitId;
@@ -30,6 +30,9 @@ public class AdManagerAdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit ID can only be set once");
+        }
         this.adUnitId = adUnitId;
     }
 
