@@ -1,8 +1,6 @@
 package com.ab.bc.cd.ef;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.ab.bc.cd.ef.nat.atn;
 import com.ab.bc.cd.ef.nat.atnOptions;
@@ -24,12 +22,7 @@ public class hi {
     }
 
     public void loadAd(adma request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            ij error = ij.forUnitId(adUnitId);
-            if (error != null) {
-                adListener.onAdFailedToLoad(error);
-                return;
-            }
+        ij.answerLoad(adUnitId, adListener::onAdFailedToLoad, () -> {
             onNativeAdLoaded.onNativeAdLoaded(new atn(adUnitId, adListener));
             adListener.onAdLoaded();
         });

@@ -1,5 +1,10 @@
 package com.ab.bc.cd.ef;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Consumer;
+
 /**
  * Stand-in for the ad SDK's load error (no ad service here).
  */
@@ -16,13 +21,18 @@ public class ij {
     }
 
     /**
-     * The error that a load with this unit id ends in, or null where the stand-ins serve it: they
-     * serve every non-empty unit id.
+     * Answers every stand-in's load of adUnitId on the main looper: an empty unit id fails with
+     * this error, and any other one is served.
      */
-    public static ij forUnitId(String adUnitId) {
-        return adUnitId == null || adUnitId.isEmpty()
-                ? new ij(ERROR_CODE_INVALID_REQUEST, "The ad unit ID is empty.", "com.ab.bc.cd.ef")
-                : null;
+    public static void answerLoad(String adUnitId, Consumer<ij> onFailed, Runnable onServed) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                onFailed.accept(new ij(ERROR_CODE_INVALID_REQUEST, "The ad unit ID is empty.",
+                        "com.ab.bc.cd.ef"));
+            } else {
+                onServed.run();
+            }
+        });
     }
 
     public int getCode() {

@@ -2,8 +2,6 @@ package com.aa.bb.cc.dd.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.aa.bb.cc.dd.OnUserEarnedRewardListener;
 import com.aa.bb.cc.dd.fscc;
@@ -21,14 +19,8 @@ public class RewardedAd {
 
     public static void load(Context context, String adUnitId, adma request,
                             RewardedAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            ij error = ij.forUnitId(adUnitId);
-            if (error != null) {
-                loadCallback.onAdFailedToLoad(error);
-            } else {
-                loadCallback.onAdLoaded(new RewardedAd());
-            }
-        });
+        ij.answerLoad(adUnitId, loadCallback::onAdFailedToLoad,
+                () -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 
     public ResponseInfo getResponseInfo() {

@@ -2,8 +2,6 @@ package com.ab.bc.cd.ef.zz;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,13 +52,11 @@ public class AdManagerAdView extends FrameLayout {
 
     public void loadAd(adma request) {
         loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        ij.answerLoad(adUnitId, error -> {
             loading = false;
-            ij error = ij.forUnitId(adUnitId);
-            if (error != null) {
-                adListener.onAdFailedToLoad(error);
-                return;
-            }
+            adListener.onAdFailedToLoad(error);
+        }, () -> {
+            loading = false;
             responseInfo = new ResponseInfo(AdManagerAdView.class);
             float density = getResources().getDisplayMetrics().density;
             View placeholder = new View(getContext());

@@ -2,8 +2,6 @@ package com.ab.bc.cd.ef.zz;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.aa.bb.cc.dd.fscc;
 import com.ab.bc.cd.ef.ResponseInfo;
@@ -19,14 +17,8 @@ public class AdManagerInterstitialAd {
 
     public static void load(Context context, String adUnitId, adma request,
                             AdManagerInterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            ij error = ij.forUnitId(adUnitId);
-            if (error != null) {
-                loadCallback.onAdFailedToLoad(error);
-            } else {
-                loadCallback.onAdLoaded(new AdManagerInterstitialAd());
-            }
-        });
+        ij.answerLoad(adUnitId, loadCallback::onAdFailedToLoad,
+                () -> loadCallback.onAdLoaded(new AdManagerInterstitialAd()));
     }
 
     public ResponseInfo getResponseInfo() {
