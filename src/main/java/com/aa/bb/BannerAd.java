@@ -17,7 +17,7 @@ import com.ab.bc.cd.ef.zz.adma;
  * showing either one clears the other.
  */
 public class BannerAd {
-    private static final String PREV = "Banner";
+    private static final String TAG = "Banner";
 
     private static final String AD_UNIT_ID = "/6499/example/banner";
     AdManagerAdView adView;
@@ -60,7 +60,7 @@ public class BannerAd {
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();
-                    Log.d(PREV, "onAdClicked");
+                    Log.d(TAG, "onAdClicked");
                 }
 
                 @Override
@@ -70,13 +70,13 @@ public class BannerAd {
                     destroy();
                     adView = new AdManagerAdView(MainActivity.mContext);
                     load();
-                    Log.d(PREV, "onAdClosed");
+                    Log.d(TAG, "onAdClosed");
                 }
 
                 @Override
                 public void onAdFailedToLoad(ij adError) {
                     super.onAdFailedToLoad(adError);
-                    Log.d(PREV, "onAdFailedToLoad , code:" + adError.getCode() + " , error:" + adError.getMessage());
+                    Log.d(TAG, "onAdFailedToLoad , code:" + adError.getCode() + " , error:" + adError.getMessage());
                 }
 
                 @Override
@@ -87,14 +87,14 @@ public class BannerAd {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
-                    Log.d(PREV, "onAdLoaded        - adapter class name: "
+                    Log.d(TAG, "onAdLoaded        - adapter class name: "
                             + adView.getResponseInfo().getMediationAdapterClassName());
                 }
 
                 @Override
                 public void onAdOpened() {
                     super.onAdOpened();
-                    Log.d(PREV, "onAdOpened");
+                    Log.d(TAG, "onAdOpened");
                 }
             });
             adView.loadAd(adRequest);
@@ -108,7 +108,7 @@ public class BannerAd {
     public void show(int gravity){
         MainActivity.mContext.runOnUiThread(() -> {
             if(adView.isLoading()){
-                Log.d(PREV, "banner is loading");
+                Log.d(TAG, "banner is loading");
                 return;
             }
             // On the UI thread, runOnUiThread inside close() runs immediately. The container is

@@ -16,7 +16,7 @@ import com.ab.bc.cd.ef.zz.adma;
  * adSlotIndex only labels log lines, so index 0 logs as Interstitial_1.
  */
 public class InterstitialAd {
-    private static final String PREV = "Interstitial";
+    private static final String TAG = "Interstitial";
 
     private static final String AD_UNIT_ID = "/6499/example/interstitial";
     private final String adSlot;
@@ -42,14 +42,14 @@ public class InterstitialAd {
             // Allows one request per instance at a time. A call made while loading is dropped, not
             // queued.
             if (adIsLoading) {
-                Log.d(PREV, "ad is loading !    " + "[Interstitial_" + (adSlotIndex + 1) + "]");
+                Log.d(TAG, "ad is loading !    " + "[Interstitial_" + (adSlotIndex + 1) + "]");
                 Toast.makeText(MainActivity.mContext, "ad is loading !");
                 return;
             }
 
             // A loaded ad is kept until it is shown, so load() does nothing while one is cached.
             if (ad != null) {
-                Log.d(PREV, "ad is ready!  ad != null" + "     " + "[Interstitial_" + (adSlotIndex + 1) + "]");
+                Log.d(TAG, "ad is ready!  ad != null" + "     " + "[Interstitial_" + (adSlotIndex + 1) + "]");
                 Toast.makeText(MainActivity.mContext, "ad is ready!  ad != null");
                 return;
             }
@@ -61,7 +61,7 @@ public class InterstitialAd {
                         @Override
                         public void onAdFailedToLoad(ij adError) {
                             // Handle the error.
-                            Log.d(PREV,
+                            Log.d(TAG,
                                     "onAdFailedToLoad , " + "code:" + adError.getCode() + " , error: " + adError.getMessage()
                                             +"        " + "[Interstitial_" + (adSlotIndex + 1) + "]"
                             );
@@ -84,7 +84,7 @@ public class InterstitialAd {
                         public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
                             ad = interstitialAd;
                             adIsLoading = false;
-                            Log.d(PREV, "onAdLoaded        - adapter class name: "
+                            Log.d(TAG, "onAdLoaded        - adapter class name: "
                                     + ad.getResponseInfo().getMediationAdapterClassName()
                                     + "       " + "[Interstitial_" + (adSlotIndex + 1) + "]");
                             Toast.makeText(MainActivity.mContext, "onAdLoaded()");
@@ -97,7 +97,7 @@ public class InterstitialAd {
                                     // Called when fullscreen content is dismissed.
                                     // Make sure to set your reference to null so you don't
                                     // show it a second time.
-                                    Log.d("Interstitial", "The ad was dismissed." + "        " + "[Interstitial_" + (adSlotIndex + 1) + "]");
+                                    Log.d(TAG, "The ad was dismissed." + "        " + "[Interstitial_" + (adSlotIndex + 1) + "]");
                                     ad = null;
                                     // Preloads the next ad as soon as this one is dismissed.
                                     load();
@@ -108,7 +108,7 @@ public class InterstitialAd {
                                     // Called when fullscreen content failed to show.
                                     // Make sure to set your reference to null so you don't
                                     // show it a second time.
-                                    Log.d("Interstitial","The ad failed to show."
+                                    Log.d(TAG,"The ad failed to show."
                                     + "  code:" + adError.getCode() + " , error:" + adError.getMessage()
                                             +
                                             "         " + "[Interstitial_" + (adSlotIndex + 1) + "]"
@@ -128,7 +128,7 @@ public class InterstitialAd {
                                 @Override
                                 public void onAdShowedFullScreenContent() {
                                     // Called when fullscreen content is shown.
-                                    Log.d("Interstitial", "The ad was shown." + "       " + "[Interstitial_" + (adSlotIndex + 1) + "]");
+                                    Log.d(TAG, "The ad was shown." + "       " + "[Interstitial_" + (adSlotIndex + 1) + "]");
                                 }
                             });
                         }

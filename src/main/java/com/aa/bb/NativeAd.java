@@ -29,7 +29,7 @@ import com.ab.bc.cd.ef.zz.adma;
  * with BannerAd, so showing either one clears the other.
  */
 public class NativeAd {
-    private static final String PREV = "NativeAd";
+    private static final String TAG = "NativeAd";
     private static final String AD_MANAGER_AD_UNIT_ID = "/6499/example/native";
     private static final String SIMPLE_TEMPLATE_ID = "10104090";
     public atnView nativeAdView;
@@ -88,7 +88,7 @@ public class NativeAd {
                 }
                 MainActivity.mContext.nativeAd.ad = nativeAd;
 
-                Log.d(PREV, "onAdLoaded        - adapter class name: " + ad.getResponseInfo().getMediationAdapterClassName());
+                Log.d(TAG, "onAdLoaded        - adapter class name: " + ad.getResponseInfo().getMediationAdapterClassName());
             }
         });
 
@@ -106,13 +106,13 @@ public class NativeAd {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                Log.d(PREV, "onAdClicked");
+                Log.d(TAG, "onAdClicked");
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                Log.d(PREV, "onAdClosed");
+                Log.d(TAG, "onAdClosed");
                 // Clears the container, releases the current ad, then requests a replacement.
                 close();
                 destroy();
@@ -122,26 +122,26 @@ public class NativeAd {
             @Override
             public void onAdFailedToLoad(ij adError) {
                 super.onAdFailedToLoad(adError);
-                Log.e(PREV, "onAdFailedToLoad , " + "code:" + adError.getCode()
+                Log.e(TAG, "onAdFailedToLoad , " + "code:" + adError.getCode()
                         + " , " + "error:" + adError.getMessage());
             }
 
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
-                Log.d(PREV, "onAdImpression");
+                Log.d(TAG, "onAdImpression");
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                Log.d(PREV, "onAdLoaded");
+                Log.d(TAG, "onAdLoaded");
             }
 
             @Override
             public void onAdOpened() {
                 super.onAdOpened();
-                Log.d(PREV, "onAdOpened");
+                Log.d(TAG, "onAdOpened");
             }
         }).build();
 

@@ -19,7 +19,7 @@ import com.unity3d.player.UnityPlayer;
  * only labels logs, so index 0 logs as RewardVideo_1.
  */
 public class RewardVideoAd {
-    private static final String PREV = "RewardVideo";
+    private static final String TAG = "RewardVideo";
     private static final String AD_UNIT_ID = "/6499/example/rewarded-video";
     private String adSlot;
     RewardedAd ad;
@@ -40,13 +40,13 @@ public class RewardVideoAd {
 
             // Allows one request per instance. A second call while loading is dropped.
             if (isLoading) {
-                Log.d(PREV, "ad is loading     " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
+                Log.d(TAG, "ad is loading     " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
                 return;
             }
 
             // A loaded ad is kept until it is shown, so load() does nothing while one is cached.
             if (ad != null) {
-                Log.d(PREV, "ad is ready , ad!=null     " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
+                Log.d(TAG, "ad is ready , ad!=null     " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
                 return;
             }
 
@@ -59,7 +59,7 @@ public class RewardVideoAd {
                         @Override
                         public void onAdFailedToLoad(ij loadAdError) {
                             // Handle the error.
-                            Log.d(PREV, "onAdFailedToLoad  "
+                            Log.d(TAG, "onAdFailedToLoad  "
                                     + ", code:" + loadAdError.getCode()
                                     + " , error:" + loadAdError.getMessage()
                                     + "       " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
@@ -74,10 +74,10 @@ public class RewardVideoAd {
                         @Override
                         public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                             ad = rewardedAd;
-                            Log.d(PREV, "onAdLoaded" + "       " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
+                            Log.d(TAG, "onAdLoaded" + "       " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
                             isLoading = false;
                             Toast.makeText(MainActivity.mContext, "onAdLoaded");
-                            Log.d(PREV, "onAdLoaded        - adapter class name: "
+                            Log.d(TAG, "onAdLoaded        - adapter class name: "
                                     + ad.getResponseInfo().getMediationAdapterClassName()
                                     + "        " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
                         }
@@ -92,7 +92,7 @@ public class RewardVideoAd {
     public void show() {
         MainActivity.mContext.runOnUiThread(() -> {
             if (ad == null) {
-                Log.d(PREV, "The rewarded ad wasn't ready yet. "
+                Log.d(TAG, "The rewarded ad wasn't ready yet. "
                         + " isLoading=" + isLoading
                         + "           " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
 
@@ -109,7 +109,7 @@ public class RewardVideoAd {
                 public void onAdDismissedFullScreenContent() {
                     // Called when ad is dismissed.
                     // Set the ad reference to null so you don't show the ad a second time.
-                    Log.d(PREV, "onAdDismissedFullScreenContent" + "         " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
+                    Log.d(TAG, "onAdDismissedFullScreenContent" + "         " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
                     ad = null;
                     Toast.makeText(MainActivity.mContext, "onAdDismissedFullScreenContent");
                     // Preloads the next ad right after dismissal.
@@ -120,7 +120,7 @@ public class RewardVideoAd {
                 @Override
                 public void onAdFailedToShowFullScreenContent(ade adError) {
                     // Called when ad fails to show.
-                    Log.e(PREV, "onAdFailedToShowFullScreenContent , " +
+                    Log.e(TAG, "onAdFailedToShowFullScreenContent , " +
                             "code:" + adError.getCode()
                             + " , error:" + adError.getMessage() +
                             "       " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
@@ -140,7 +140,7 @@ public class RewardVideoAd {
 
                 @Override
                 public void onAdShowedFullScreenContent() {
-                    Log.d(PREV, "onAdShowedFullScreenContent" + "       " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
+                    Log.d(TAG, "onAdShowedFullScreenContent" + "       " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
                     Toast.makeText(MainActivity.mContext, "onAdShowedFullScreenContent");
                 }
 
@@ -150,7 +150,7 @@ public class RewardVideoAd {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     // Handle the reward.
-                    Log.d(PREV, "OnUserEarnedReward" + "       " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
+                    Log.d(TAG, "OnUserEarnedReward" + "       " + "[RewardVideo_" + (adSlotIndex + 1) + "]");
                     // Calls WatchVideoSuccess on the Unity GameObject named ClodSdk with an empty
                     // message. Both names must match the Unity scene, or the reward never reaches
                     // the game.
