@@ -18,7 +18,6 @@ import com.ab.bc.cd.ef.gh;
 import com.ab.bc.cd.ef.hi;
 import com.ab.bc.cd.ef.ij;
 import com.ab.bc.cd.ef.jk;
-import com.ab.bc.cd.ef.nat.MediaView;
 import com.ab.bc.cd.ef.nat.atn;
 import com.ab.bc.cd.ef.nat.atnOptions;
 import com.ab.bc.cd.ef.nat.atnView;
@@ -75,7 +74,7 @@ public class NativeAd {
 
                 // isDestroyed() exists only from API 17. An ad that arrives while the activity is
                 // closing or being recreated is destroyed and dropped, not stored.
-                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? MainActivity.mContext.isDestroyed() : false)
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && MainActivity.mContext.isDestroyed())
                         || MainActivity.mContext.isFinishing() || MainActivity.mContext.isChangingConfigurations()) {
                     nativeAd.destroy();
                     return;
@@ -235,10 +234,10 @@ public class NativeAd {
             }
 
 
-            ((NativeAd) MainActivity.mContext.nativeAd).adLayout.setLayoutParams(params);
+            MainActivity.mContext.nativeAd.adLayout.setLayoutParams(params);
 
             // Asset views are registered here, before setNativeAd at the end.
-            nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+            nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
 
             nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
             nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
